@@ -1,0 +1,15 @@
+package app.dalvaren.attendee.core.di.app;
+
+import app.dalvaren.attendee.core.DalvarenApplication;
+import app.dalvaren.attendee.core.di.activity.ActivityComponent;
+
+import dagger.Component;
+
+import javax.inject.Singleton;
+
+@Component(modules = {DalvarenModule.class})
+@Singleton
+public interface DalvarenComponent {
+    void inject(DalvarenApplication dalvarenApplication);
+    ActivityComponent.Builder activityBuilder();
+}

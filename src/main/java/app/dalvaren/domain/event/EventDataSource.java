@@ -1,0 +1,26 @@
+package app.dalvaren.domain.event;
+
+import io.reactivex.Single;
+
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
+/**
+ * Same calls as EventRepository, but locale comes after longitude here. Keep that in mind when
+ * passing arguments positionally.
+ */
+public interface EventDataSource {
+    Single<EventsResponse> getEvents(String state, String timeSegment, Integer categoryId, String type,
+                                     String client, double latitude,
+                                     double longitude, String locale,
+                                     Integer page, Integer pageSize);
+
+    Single<Event> getEventById(int eventId, String locale);
+
+    Single<Response<ResponseBody>> favouriteOrUnfavouriteEvent(Favourite favourite);
+
+    Single<List<Event>> getFavouriteEventsByUuid(String uuid);
+}
