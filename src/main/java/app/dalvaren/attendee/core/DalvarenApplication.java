@@ -39,6 +39,10 @@ public class DalvarenApplication extends Application {
         return super.getApplicationContext();
     }
 
+    public DalvarenComponent getDalvarenComponent() {
+        return dalvarenComponent;
+    }
+
     /**
      * Each call builds a separate ActivityComponent bound to the given activity.
      */

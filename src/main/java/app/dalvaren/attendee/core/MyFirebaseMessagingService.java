@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
+import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
@@ -22,6 +23,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 
+import io.reactivex.schedulers.Schedulers;
+
 import javax.inject.Inject;
 
 /**
@@ -33,6 +36,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
   SendNotificationToken sendNotificationToken;
   @Inject
   UuidManager uuidManager;
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    ((DalvarenApplication) getApplication()).getDalvarenComponent().inject(this);
+  }
 
   @Override
   public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -59,7 +68,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
       SendNotificationToken.Params params = new SendNotificationToken.Params();
       params.tokenRequest = new TokenRequest(token, uuidManager.getUuid());
-      sendNotificationToken.execute(params);
+      sendNotificationToken.execute(params)
+          .subscribeOn(Schedulers.io())
+          .subscribe(response -> Log.d("sendNotificationToken",
+              response.isSuccessful() ? "Token sent successfully" : "error"),
+              error -> Log.d("sendNotificationToken", "Token sent error: " + error.getMessage()));
     }
   }
 

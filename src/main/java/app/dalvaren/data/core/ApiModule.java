@@ -1,5 +1,6 @@
 package app.dalvaren.data.core;
 
+import app.dalvaren.data.BuildConfig;
 import app.dalvaren.data.category.CategoryApi;
 import app.dalvaren.data.event.EventsApi;
 import app.dalvaren.data.home.HomeApi;
@@ -54,7 +55,7 @@ public class ApiModule {
         // The base URL has no path, so it needs no trailing slash. create() runs calls
         // synchronously on whichever thread subscribes.
         return new Retrofit.Builder()
-                .baseUrl("https://api.events-service.example")
+                .baseUrl(BuildConfig.BASE_URL)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(httpClient)

@@ -12,6 +12,8 @@ import app.dalvaren.attendee.change_city.ChangeCityPresenter;
 import app.dalvaren.attendee.core.AbstractBaseActivity;
 import app.dalvaren.attendee.core.BaseFragment;
 import app.dalvaren.attendee.core.DalvarenApplication;
+import app.dalvaren.attendee.core.MyFirebaseMessagingService;
+import app.dalvaren.attendee.core.MyFirebaseMessagingService_MembersInjector;
 import app.dalvaren.attendee.core.di.activity.ActivityComponent;
 import app.dalvaren.attendee.core.di.activity.ActivityModule;
 import app.dalvaren.attendee.core.di.fragment.FragmentComponent;
@@ -135,6 +137,14 @@ public final class DaggerDalvarenComponent implements DalvarenComponent {
   // Does nothing, because no members are injected into DalvarenApplication.
   @Override
   public void inject(DalvarenApplication application) {
+  }
+
+  // The service gets the same bindings as an activity graph, from a graph of its own.
+  @Override
+  public void inject(MyFirebaseMessagingService service) {
+    MyFirebaseMessagingService_MembersInjector.injectSendNotificationToken(
+        service, new ActivityComponentImpl(new ApiModule(), new RepositoryModule()).getSendNotificationToken());
+    MyFirebaseMessagingService_MembersInjector.injectUuidManager(service, getUuidManager());
   }
 
   // One instance is created per ActivityComponentBuilder.build(). Its methods read the outer

@@ -1,6 +1,7 @@
 package app.dalvaren.attendee.core.di.app;
 
 import app.dalvaren.attendee.core.DalvarenApplication;
+import app.dalvaren.attendee.core.MyFirebaseMessagingService;
 import app.dalvaren.attendee.core.di.activity.ActivityComponent;
 
 import dagger.Component;
@@ -11,5 +12,6 @@ import javax.inject.Singleton;
 @Singleton
 public interface DalvarenComponent {
     void inject(DalvarenApplication dalvarenApplication);
+    void inject(MyFirebaseMessagingService myFirebaseMessagingService);
     ActivityComponent.Builder activityBuilder();
 }

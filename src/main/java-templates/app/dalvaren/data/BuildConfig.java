@@ -11,6 +11,6 @@ public final class BuildConfig {
   public static final String FLAVOR = "";
   public static final int VERSION_CODE = 4;
   public static final String VERSION_NAME = "0.0.4";
-  public static final String BASE_URL = "https://api.events.example";
+  public static final String BASE_URL = "${base.url}";
   public static final String LIBRARY_PACKAGE_NAME = "app.dalvaren.data";
 }

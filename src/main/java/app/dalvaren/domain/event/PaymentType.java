@@ -1,0 +1,10 @@
+package app.dalvaren.domain.event;
+
+public class PaymentType {
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

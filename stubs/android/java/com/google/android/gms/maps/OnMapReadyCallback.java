@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Google Maps SDK (a renderer that can't run here): it draws nothing and keeps
+ * the map's state in memory. Only the members the app calls.
+ */
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}
