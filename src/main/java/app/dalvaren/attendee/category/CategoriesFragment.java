@@ -51,8 +51,9 @@ public class CategoriesFragment extends BaseFragment implements CategoriesPresen
 
     @Override
     public void displayCategories(List<Category> categories) {
-        // A null or empty result leaves the list untouched, with no adapter and no layout manager.
-        if (categories != null && !categories.isEmpty()) {
+        // A null or empty result leaves the list untouched, with no adapter and no layout manager,
+        // and so does a result that arrives after the fragment left its activity.
+        if (getContext() != null && categories != null && !categories.isEmpty()) {
             CategoriesAdapter adapter = new CategoriesAdapter(categories, this);
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));

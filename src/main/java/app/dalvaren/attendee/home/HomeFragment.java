@@ -85,6 +85,10 @@ public class HomeFragment extends BaseFragment implements HomePresenter.View, Ev
 
     @Override
     public void displayFeed(List<FeedSection> sections) {
+        // A feed arriving after the user left the tab is dropped.
+        if (getContext() == null) {
+            return;
+        }
         emptyView.setEnabled(false);
         llSections.removeAllViews();
         for (FeedSection section : sections) {

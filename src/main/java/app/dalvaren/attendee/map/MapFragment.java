@@ -402,7 +402,7 @@ public class MapFragment extends BaseFragment implements
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_pin_white))
                         .position(latLng));
 
-                showFirstMarkerAsSelected(i, marker);
+                showFirstMarkerAsSelected(markers.size(), marker);
 
                 // Save markers so that when user scrolls we can keep track of center item
                 // in horizontal list of events
