@@ -20,6 +20,13 @@ public class Marker {
         this.icon = icon;
     }
 
+    /**
+     * The drawable the pin shows: not in the real SDK, which draws it; here what a person would see.
+     */
+    public int getIconResourceId() {
+        return icon.resourceId;
+    }
+
     public LatLng getPosition() {
         return position;
     }
