@@ -1,0 +1,48 @@
+package app.dalvaren.attendee.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.dalvaren.attendee.AppTest;
+import app.dalvaren.attendee.event.EventDetailsActivity;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class PushTest extends AppTest {
+
+    @Test
+    public void aMessageWithAnEventPostsANotificationThatOpensItsDetails() {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        service.onMessageReceived(new RemoteMessage(new Bundle()));
+        assertTrue("no payload, no notification", shadowOf(notifications).getAllNotifications().isEmpty());
+
+        Bundle data = new Bundle();
+        data.putString("message", "Jazz Night starts soon");
+        data.putString("event", "{\"id\":1,\"name\":\"Jazz Night\"}");
+        service.onMessageReceived(new RemoteMessage(data));
+
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Jazz Night starts soon", shadowOf(notification).getContentText().toString());
+        Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(EventDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("event_id", -1));
+    }
+
+    @Test
+    public void aNewTokenReachesTheServerWithThisInstallsUuid() {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onNewToken("token-from-push-service");
+        await(() -> "token-from-push-service".equals(server.tokenFor(uuid())));
+    }
+}

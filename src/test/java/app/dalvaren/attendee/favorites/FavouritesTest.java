@@ -1,0 +1,57 @@
+package app.dalvaren.attendee.favorites;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dalvaren.attendee.AppTest;
+import app.dalvaren.attendee.R;
+import app.dalvaren.attendee.event.EventDetailsActivity;
+import app.dalvaren.attendee.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class FavouritesTest extends AppTest {
+
+    @Test
+    public void theHeartRemovesAFavouriteFromTheServerAndTheListUntilItIsEmpty() throws Exception {
+        favourite(uuid(), 3);
+        favourite(uuid(), 8);
+        MainActivity main = startMain();
+        FavouritesFragment fragment = showTab(main, R.id.activityMainTvFavourites, FavouritesFragment.class);
+        RecyclerView list = fragment.getView().findViewById(R.id.fragmentFavouritesRv);
+        View emptyView = fragment.getView().findViewById(R.id.fragmentFavouritesEmptyView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, emptyView.getVisibility());
+        FavouritesAdapter adapter = (FavouritesAdapter) list.getAdapter();
+        assertEquals(3, adapter.getEvents().get(0).getId());
+
+        clickInRow(list, 1, R.id.listItemFavouriteCd);
+        Intent details = nextStartedActivity();
+        assertEquals(EventDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(8, details.getIntExtra("event_id", -1));
+
+        clickInRow(list, 0, R.id.listItemFavouriteIvFavourite);
+        assertEquals(1, adapter.getItemCount());
+        assertEquals(8, adapter.getEvents().get(0).getId());
+        await(() -> "Removed from favourites".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> lastRequest("POST /favourites") != null);
+
+        clickInRow(list, 0, R.id.listItemFavouriteIvFavourite);
+        assertEquals(View.VISIBLE, emptyView.getVisibility());
+        assertNull(list.getAdapter());
+
+        // what the server keeps: a new visit finds no favourites
+        settle();
+        MainActivity again = startMain();
+        FavouritesFragment reloaded = showTab(again, R.id.activityMainTvFavourites, FavouritesFragment.class);
+        await(() -> lastRequest("GET /favourites/" + uuid()) != null);
+        settle();
+        assertEquals(View.VISIBLE, reloaded.getView().findViewById(R.id.fragmentFavouritesEmptyView).getVisibility());
+    }
+}
