@@ -75,6 +75,9 @@ public class HomeFeedTest extends AppTest {
         MainActivity main = startMain();
         View emptyView = main.findViewById(R.id.fragmentHomeEmptyView);
         await(() -> emptyView.getVisibility() == View.VISIBLE);
+        assertEquals("Nothing here yet", ((TextView) main.findViewById(R.id.emptyViewTvTitle)).getText().toString());
+        assertEquals("Try another city or search again later.",
+                ((TextView) main.findViewById(R.id.emptyViewTvDescription)).getText().toString());
         assertEquals(0, ((LinearLayout) main.findViewById(R.id.fragmentHomeLlSections)).getChildCount());
     }
 }
