@@ -28,7 +28,7 @@ import java.util.Locale;
 public class PlacesClient {
 
     /**
-     * One row of the data file: id,name,country,type,lat,lng.
+     * One row of the data file: id,name,country,type,lat,lng (its first line says so).
      */
     private static class City {
         String id;
