@@ -97,21 +97,20 @@ public class ExploreTest extends AppTest {
     @Test
     public void aDateFilterAsksForThatDayAndMarksTheCalendar() {
         showExplore();
+        String today = LocalDate.now().toString();
         await(() -> adapter() != null);
+        assertTrue("a past event is listed without a filter", adapter().getEvents().stream()
+                .anyMatch(event -> event.getEventStart().compareTo(today) < 0));
         Menu menu = menu();
         menu.performIdentifierAction(R.id.menu_explore_date, 0);
         settle();
         DateFilterDialog dialog = (DateFilterDialog) main.getSupportFragmentManager().findFragmentByTag("date_filter_dialog");
         dialog.getView().findViewById(R.id.dialogDateFilterTvToday).performClick();
-        String today = LocalDate.now().toString();
-        await(() -> lastRequest("GET /events?state=ACTIVE&eventDate=" + today + "&lat") != null);
-        // today and later: the two past events drop out
-        await(() -> adapter() != null && adapter().getItemCount() == 20 && lastRequest("GET /events?").contains("eventDate"));
+        // today and later: the past events drop out
+        await(() -> adapter() != null && adapter().getEvents().stream()
+                .allMatch(event -> event.getEventStart().compareTo(today) >= 0));
         assertEquals("GET /events?state=ACTIVE&eventDate=" + today + "&lat=59.334591&lng=18.06324&page=1&size=20",
                 lastRequest("GET /events?"));
-        for (Event event : adapter().getEvents()) {
-            assertTrue(event.getEventStart().compareTo(today) >= 0);
-        }
         assertEquals(R.drawable.ic_calendar_primary, shadowOf(menu.getItem(1).getIcon()).getCreatedFromResId());
     }
 }

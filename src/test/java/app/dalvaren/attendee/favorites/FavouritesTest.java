@@ -18,6 +18,10 @@ import org.robolectric.shadows.ShadowToast;
 
 public class FavouritesTest extends AppTest {
 
+    private static int countRequests(String start) {
+        return (int) server.requests().stream().filter(request -> request.startsWith(start)).count();
+    }
+
     @Test
     public void theHeartRemovesAFavouriteFromTheServerAndTheListUntilItIsEmpty() throws Exception {
         favourite(uuid(), 3);
@@ -47,11 +51,13 @@ public class FavouritesTest extends AppTest {
         assertNull(list.getAdapter());
 
         // what the server keeps: a new visit finds no favourites
-        settle();
+        await(() -> ShadowToast.shownToastCount() == 2);
+        int visits = countRequests("GET /favourites/");
         MainActivity again = startMain();
         FavouritesFragment reloaded = showTab(again, R.id.activityMainTvFavourites, FavouritesFragment.class);
-        await(() -> lastRequest("GET /favourites/" + uuid()) != null);
+        await(() -> countRequests("GET /favourites/") > visits);
         settle();
         assertEquals(View.VISIBLE, reloaded.getView().findViewById(R.id.fragmentFavouritesEmptyView).getVisibility());
+        assertNull(((RecyclerView) reloaded.getView().findViewById(R.id.fragmentFavouritesRv)).getAdapter());
     }
 }

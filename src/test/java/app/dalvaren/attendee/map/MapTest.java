@@ -131,8 +131,10 @@ public class MapTest extends AppTest {
         LocalDate today = LocalDate.now();
         String from = today.withDayOfMonth(1).toString();
         String until = today.withDayOfMonth(today.lengthOfMonth()).toString();
-        await(() -> lastRequest("GET /events?state=ACTIVE&eventDate=" + from + "&eventDateUntil=" + until) != null);
-        settle();
+        // the pins go at once and come back with the answer
+        assertEquals(0, map.getMarkers().size());
+        await(() -> lastRequest("GET /events?state=ACTIVE&eventDate=" + from + "&eventDateUntil=" + until) != null
+                && map.getMarkers().size() > 0);
         assertEquals(listed().size(), map.getMarkers().size());
         for (Event event : listed()) {
             assertTrue(event.getEventStart().compareTo(from) >= 0 && event.getEventStart().compareTo(until + "T24") < 0);
