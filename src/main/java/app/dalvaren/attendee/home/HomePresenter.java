@@ -47,9 +47,9 @@ public class HomePresenter implements Presenter {
         disposables = RxUtil.initDisposables(disposables);
         Location city = changeCityLocation.getLocation();
         view.displayCity(city != null ? city.getName() : null);
-        Disposable disposable = getLocation.execute(null).subscribe(this::getFeed, error -> {
+        Disposable disposable = getLocation.execute(null).subscribe(this::getFeedAround, error -> {
             if (error instanceof CanNotGetLocation) {
-                getFeed(new Location(null, Constants.STOCKHOLM_LAT, Constants.STOCKHOLM_LONG));
+                getFeedAround(new Location(null, Constants.STOCKHOLM_LAT, Constants.STOCKHOLM_LONG));
             } else {
                 view.handleError(error);
             }
@@ -57,7 +57,7 @@ public class HomePresenter implements Presenter {
         disposables.add(disposable);
     }
 
-    private void getFeed(Location location) {
+    private void getFeedAround(Location location) {
         Disposable disposable = getFeed.execute(new GetFeed.Params(location.getLatitude(), location.getLongitude()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
