@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 public class PushTest extends AppTest {
 
     @Test
-    public void aMessageWithAnEventPostsANotificationThatOpensItsDetails() {
+    public void eachMessagesNotificationOpensItsOwnEventsDetails() {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         service.onMessageReceived(new RemoteMessage(new Bundle()));
@@ -31,12 +31,15 @@ public class PushTest extends AppTest {
         data.putString("message", "Jazz Night starts soon");
         data.putString("event", "{\"id\":1,\"name\":\"Jazz Night\"}");
         service.onMessageReceived(new RemoteMessage(data));
+        data.putString("message", "Street Art Tour starts in one hour");
+        data.putString("event", "{\"id\":18,\"name\":\"Street Art Tour\"}");
+        service.onMessageReceived(new RemoteMessage(data));
 
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
-        assertEquals("Jazz Night starts soon", shadowOf(notification).getContentText().toString());
+        assertEquals("Street Art Tour starts in one hour", shadowOf(notification).getContentText().toString());
         Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(EventDetailsActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(1, intent.getIntExtra("event_id", -1));
+        assertEquals(18, intent.getIntExtra("event_id", -1));
     }
 
     @Test
