@@ -2,8 +2,9 @@
  * The app's start here: Robolectric stands in for the Android device that hosts the app. As the
  * tests do (AppTest), it serves the stand-in events server and does what the device would
  * (creates the manifest's PicassoProvider, grants the location permission, gives a location fix
- * when -Dfix=lat,lng is set); then it launches DalvarenApplication and MainActivity, prints the
- * texts the main screen shows and writes a screenshot to target/start.png.
+ * when -Dfix=lat,lng is set); then it launches DalvarenApplication and MainActivity, waits for the
+ * home feed and its pictures, prints the texts the main screen shows and writes a screenshot to
+ * target/start.png.
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 package stubs.host;
@@ -12,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -42,6 +44,8 @@ public class StartApp extends AppTest {
         // empty state
         await(() -> ((LinearLayout) activity.findViewById(R.id.fragmentHomeLlSections)).getChildCount() > 0
                 || activity.findViewById(R.id.fragmentHomeEmptyView).getVisibility() == View.VISIBLE);
+        // then for the rows' pictures, which Picasso fetches from the server once the rows are laid out
+        await(() -> picturesShown(decor));
         settle();
 
         List<String> texts = new ArrayList<>();
@@ -56,6 +60,20 @@ public class StartApp extends AppTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== Screenshot: " + png.getAbsolutePath());
+    }
+
+    private static boolean picturesShown(View view) {
+        if (view.getId() == R.id.listItemCategoryEventIv && ((ImageView) view).getDrawable() == null) {
+            return false;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (!picturesShown(((ViewGroup) view).getChildAt(i))) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     private static void collectTexts(View view, List<String> texts) {

@@ -1,8 +1,11 @@
 /*
  * Stand-in for the app's events service (BASE_URL), which can't be had here: a small working
  * server over the data file events/data.json beside it. Event dates are day offsets from the day
- * the server starts, so the date filters find events whenever it runs. Favourites and push tokens
- * live in memory. JSON keys follow the app's Gson naming (lower_case_with_underscores).
+ * the server starts, so the date filters find events whenever it runs; an eventDate without
+ * eventDateUntil asks for that day alone. Each image path the data names is served from one of
+ * three plain placeholder files in images/ (an event's picture, a category icon, a category
+ * background). Favourites and push tokens live in memory. JSON keys follow the app's Gson naming
+ * (lower_case_with_underscores).
  */
 package stubs.events;
 
@@ -15,6 +18,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -50,6 +54,8 @@ public class EventsServer {
     private final LocalDate firstDay = LocalDate.now();
     private final Map<String, Set<Integer>> favourites = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** Each image path the data names, and the placeholder file served for it. */
+    private final Map<String, String> images = new HashMap<>();
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private final HttpServer server;
 
@@ -58,6 +64,13 @@ public class EventsServer {
                 EventsServer.class.getResourceAsStream("/events/data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         categories = data.getAsJsonArray("categories");
         events = data.getAsJsonArray("events");
+        for (JsonElement category : categories) {
+            images.put(category.getAsJsonObject().get("icon").getAsString(), "/images/category-icon.png");
+            images.put(category.getAsJsonObject().get("background").getAsString(), "/images/category.png");
+        }
+        for (JsonElement event : events) {
+            event.getAsJsonObject().getAsJsonArray("images").forEach(path -> images.put(path.getAsString(), "/images/event.jpg"));
+        }
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -120,6 +133,11 @@ public class EventsServer {
                 respond(exchange, 200, new JsonObject());
             } else if (method.equals("GET") && path.equals("/feed")) {
                 respond(exchange, 200, feed(Double.parseDouble(query.get("lat")), Double.parseDouble(query.get("lng")), base));
+            } else if (method.equals("GET") && images.containsKey(path)) {
+                String file = images.get(path);
+                try (InputStream in = EventsServer.class.getResourceAsStream(file)) {
+                    respond(exchange, 200, file.endsWith(".png") ? "image/png" : "image/jpeg", in.readAllBytes());
+                }
             } else if (method.equals("POST") && path.equals("/users/token")) {
                 JsonObject body = readBody(exchange);
                 tokens.put(body.get("uuid").getAsString(), body.get("token").getAsString());
@@ -135,7 +153,7 @@ public class EventsServer {
     private JsonElement eventsPage(Map<String, String> query, String base) {
         String state = query.get("state");
         LocalDate from = query.containsKey("eventDate") ? LocalDate.parse(query.get("eventDate")) : null;
-        LocalDate until = query.containsKey("eventDateUntil") ? LocalDate.parse(query.get("eventDateUntil")) : null;
+        LocalDate until = query.containsKey("eventDateUntil") ? LocalDate.parse(query.get("eventDateUntil")) : from;
         String categoryId = query.get("categoryId");
         String client = query.containsKey("client") ? query.get("client").toLowerCase(Locale.ROOT) : null;
         String type = query.get("type");
@@ -350,8 +368,11 @@ public class EventsServer {
     }
 
     private void respond(HttpExchange exchange, int status, JsonElement body) throws IOException {
-        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        respond(exchange, status, "application/json; charset=utf-8", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void respond(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

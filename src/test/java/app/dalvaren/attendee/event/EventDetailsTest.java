@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.dalvaren.attendee.AppTest;
@@ -70,6 +72,11 @@ public class EventDetailsTest extends AppTest {
         assertEquals(57.7, map.getCameraPosition().target.latitude, 0.1);
         assertEquals(R.drawable.ic_add_to_fav_yellow,
                 shadowOf(activity.findViewById(R.id.activityEventDetailsIvFavourite).getBackground()).getCreatedFromResId());
+        // the poster is the server's 320x200 event picture, not the 64x64 ic_picture_empty
+        ImageView poster = activity.findViewById(R.id.activityEventDetailsIvPoster);
+        await(() -> poster.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) poster.getDrawable()).getBitmap().getWidth() == 320);
+        assertEquals(200, ((BitmapDrawable) poster.getDrawable()).getBitmap().getHeight());
     }
 
     @Test

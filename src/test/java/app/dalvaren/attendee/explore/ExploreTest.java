@@ -106,9 +106,9 @@ public class ExploreTest extends AppTest {
         settle();
         DateFilterDialog dialog = (DateFilterDialog) main.getSupportFragmentManager().findFragmentByTag("date_filter_dialog");
         dialog.getView().findViewById(R.id.dialogDateFilterTvToday).performClick();
-        // today and later: the past events drop out
-        await(() -> adapter() != null && adapter().getEvents().stream()
-                .allMatch(event -> event.getEventStart().compareTo(today) >= 0));
+        // today alone: past and later events drop out
+        await(() -> adapter() != null && adapter().getItemCount() > 0 && adapter().getEvents().stream()
+                .allMatch(event -> event.getEventStart().startsWith(today)));
         assertEquals("GET /events?state=ACTIVE&eventDate=" + today + "&lat=59.334591&lng=18.06324&page=1&size=20",
                 lastRequest("GET /events?"));
         assertEquals(R.drawable.ic_calendar_primary, shadowOf(menu.getItem(1).getIcon()).getCreatedFromResId());
