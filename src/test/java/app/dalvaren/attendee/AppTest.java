@@ -1,5 +1,6 @@
 package app.dalvaren.attendee;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dalvaren.attendee.main.MainActivity;
 import app.dalvaren.attendee.utils.UuidManager;
 import app.dalvaren.data.BuildConfig;
+import app.dalvaren.domain.event.Event;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -148,6 +151,23 @@ public abstract class AppTest {
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         (row.getId() == viewId ? row : row.findViewById(viewId)).performClick();
         settle();
+    }
+
+    /**
+     * Takes the first event's pictures away and tells the list, as a new page or a removal does: a
+     * tap on a row before the list is laid out again is ignored, and the first row then shows no
+     * picture.
+     */
+    protected void changeTheListUnderATap(RecyclerView list, List<Event> events, int pictureId, int tapId) {
+        await(() -> list.findViewHolderForAdapterPosition(0) != null
+                && ((ImageView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(pictureId)).getDrawable() != null);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        events.get(0).getImages().clear();
+        list.getAdapter().notifyDataSetChanged();
+        (row.getId() == tapId ? row : row.findViewById(tapId)).performClick();
+        assertNull(nextStartedActivity());
+        settle();
+        assertNull(((ImageView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(pictureId)).getDrawable());
     }
 
     protected String uuid() {

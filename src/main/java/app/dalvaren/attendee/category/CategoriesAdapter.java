@@ -84,7 +84,8 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Vi
         }
 
         /**
-         * When the category has no background image, no load is started.
+         * When the category has no background image, no load is started and a recycled row drops
+         * the picture, and any load, of the category it showed before.
          */
         private void displayBackgroundImage(Category category) {
             Image image = Utils.getCategoryBackgroundImage(category);
@@ -95,6 +96,9 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Vi
                         .centerCrop()
                         .transform(new RoundedCornersTransformation(24, 0))
                         .into(ivBackground);
+            } else {
+                Picasso.get().cancelRequest(ivBackground);
+                ivBackground.setImageDrawable(null);
             }
         }
 
@@ -106,6 +110,9 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Vi
                         .fit()
                         .centerCrop()
                         .into(ivIcon);
+            } else {
+                Picasso.get().cancelRequest(ivIcon);
+                ivIcon.setImageDrawable(null);
             }
         }
 

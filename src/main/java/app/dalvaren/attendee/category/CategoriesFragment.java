@@ -73,4 +73,13 @@ public class CategoriesFragment extends BaseFragment implements CategoriesPresen
             startActivity(intent);
         }
     }
+
+    /**
+     * Requests still running when the fragment goes are cancelled, so their answers reach no view.
+     */
+    @Override
+    public void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
+    }
 }

@@ -212,7 +212,9 @@ public class EventsActivity extends AbstractBaseActivity implements EventsPresen
     }
 
     private void getEventsBetweenDates(String startDate, String endDate) {
-        // A new date range restarts paging at page 1.
+        // A new date range empties the list and restarts paging at page 1, so a scroll before the
+        // answer asks for no later page.
+        clearAdapter();
         params.eventDate = startDate;
         params.eventDateUntil = endDate;
         params.page = 1;

@@ -90,8 +90,12 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
 		@OnClick(R.id.listItemCategoryEventRlRoot)
 		public void onEventClick() {
 			// The position is read at click time rather than at bind time, so the id belongs to
-			// the item in that slot now, even after rows above it moved.
-			listener.onEventClick(categoryEvents.get(getAdapterPosition()).getId());
+			// the item in that slot now, even after rows above it moved. A row with no position
+			// yet (the list just changed) ignores the tap.
+			int position = getAdapterPosition();
+			if (position != RecyclerView.NO_POSITION) {
+				listener.onEventClick(categoryEvents.get(position).getId());
+			}
 		}
 
 		@Override
@@ -110,6 +114,10 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
 							.transform(new RoundedCornersTransformation(24, 0))
 							.error(R.drawable.ic_picture_empty)
 							.into(ivCategoryEventImage);
+				} else {
+					// A recycled row drops the picture, and any load, of the event it showed before.
+					Picasso.get().cancelRequest(ivCategoryEventImage);
+					ivCategoryEventImage.setImageDrawable(null);
 				}
 			}
 		}

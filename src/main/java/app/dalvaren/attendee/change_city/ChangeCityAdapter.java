@@ -86,11 +86,13 @@ public class ChangeCityAdapter extends RecyclerView.Adapter<ChangeCityAdapter.Vi
 
 		@OnClick(R.id.listItemChangeCityTvName)
 		void onCityNameClick() {
-			// Clicks that come before setListener are ignored.
-			if (listener != null) {
+			// Clicks that come before setListener, or on a row with no position yet (the list
+			// was just refreshed), are ignored.
+			int position = getAdapterPosition();
+			if (listener != null && position != RecyclerView.NO_POSITION) {
 				// The position is read at click time, so the prediction matches the row as it is
 				// now.
-				listener.onChangeCityClick(cities.get(getAdapterPosition()));
+				listener.onChangeCityClick(cities.get(position));
 			}
 		}
 	}

@@ -95,12 +95,12 @@ public class ChangeCityPresenter implements Presenter {
 
     placesClient.findAutocompletePredictions(request).addOnSuccessListener(
         (response) -> view.displayCities(response.getAutocompletePredictions())).addOnFailureListener((exception) -> {
-      // Only ApiException failures are logged, with their status code. Other failures and all
-      // failures leave the view unchanged.
+      // ApiException failures are logged with their status code. Every failure is shown.
       if (exception instanceof ApiException) {
         ApiException apiException = (ApiException) exception;
         Log.e("ChangeCityPresenter", "Place not found: " + apiException.getStatusCode());
       }
+      view.displayChangeLocationError();
     });
   }
 

@@ -6,10 +6,12 @@ import android.os.PersistableBundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
+import app.dalvaren.attendee.R;
 import app.dalvaren.attendee.core.di.activity.ActivityComponent;
 import app.dalvaren.data.core.RxUtil;
 
@@ -74,13 +76,16 @@ public class AbstractBaseActivity extends AppCompatActivity {
   }
 
   /**
-   * Only NullPointerException is logged. Every other throwable is dropped without any output.
+   * NullPointerException is logged. Every other throwable tells the user that it went wrong,
+   * unless the screen is already closing with a message of its own.
    */
   public void handleError(Throwable throwable) {
 
     if (throwable instanceof NullPointerException) {
 
       Timber.e(throwable.getLocalizedMessage());
+    } else if (!isFinishing()) {
+      Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
     }
   }
 

@@ -6,9 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import app.dalvaren.attendee.R;
 import app.dalvaren.attendee.core.di.activity.ActivityComponent;
 import app.dalvaren.attendee.core.di.fragment.FragmentComponent;
 import app.dalvaren.attendee.core.di.fragment.FragmentModule;
@@ -90,11 +92,17 @@ public class BaseFragment extends Fragment {
     }
   }
 
+  /**
+   * NullPointerException is logged. Every other throwable tells the user that it went wrong, while
+   * the fragment is attached.
+   */
   public void handleError(Throwable throwable) {
 
     if (throwable instanceof NullPointerException) {
 
       Timber.e(throwable.getLocalizedMessage());
+    } else if (getContext() != null) {
+      Toast.makeText(getContext(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
     }
   }
 

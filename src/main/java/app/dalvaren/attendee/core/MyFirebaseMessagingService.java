@@ -86,10 +86,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     intent.putExtra("event_id", event.getId());
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-    // The PendingIntent is marked FLAG_ONE_SHOT, so it can be used only once, and
-    // FLAG_UPDATE_CURRENT, so it carries this message's event rather than an earlier one's.
+    // The PendingIntent is marked FLAG_ONE_SHOT, so it can be used only once, FLAG_UPDATE_CURRENT,
+    // so it carries this message's event rather than an earlier one's, and FLAG_IMMUTABLE, which
+    // Android 12 and later ask of every PendingIntent.
     PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */,
-        intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
     String channelId = getString(R.string.default_notification_channel_id);
     Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

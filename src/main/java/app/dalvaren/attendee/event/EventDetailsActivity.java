@@ -217,6 +217,8 @@ public class EventDetailsActivity extends AbstractBaseActivity
                 .build();
 
         if (googleMap != null) {
+            // A new intent's event replaces the pin of the one shown before.
+            googleMap.clear();
             googleMap.addMarker(new MarkerOptions()
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_pin_yellow))
                     .position(location));
@@ -245,12 +247,13 @@ public class EventDetailsActivity extends AbstractBaseActivity
     }
 
     /**
-     * For lat 59.3, lng 18.0 and name "Gig", this gives "geo:59.3,18.0?q=59.3,18.0(Gig)".
+     * For lat 59.3, lng 18.0 and name "Gig", this gives "geo:59.3,18.0?q=59.3,18.0(Gig)". The name
+     * is encoded, so a "#" or bracket in it stays part of the label.
      */
     private Uri createEventLocationCoordinatesUri(Coordinates coordinates) {
         return Uri.parse("geo:" + coordinates.getLat() + "," + coordinates.getLng()
                 + "?q=" + coordinates.getLat() + "," + coordinates.getLng() + "("
-                + event.getName() + ")");
+                + Uri.encode(event.getName()) + ")");
     }
 
     /**
@@ -329,11 +332,11 @@ public class EventDetailsActivity extends AbstractBaseActivity
     }
 
     /**
-     * Toggles the flag instead of setting it, so it stays in step with the click that chose
-     * favouriteEvent.
+     * Sets the flag rather than toggling it, so two quick taps that both succeed still show the
+     * event as favourited.
      */
     @Override public void displayEventFavourited() {
-        event.setFavouriteForUuid(!event.isFavouriteForUuid());
+        event.setFavouriteForUuid(true);
         showFavouriteIcon(event.isFavouriteForUuid());
         presenter.sendNotificationToken(firebaseToken);
         Toast.makeText(this, getString(R.string.added_event_to_favourites), Toast.LENGTH_SHORT).show();
@@ -344,7 +347,7 @@ public class EventDetailsActivity extends AbstractBaseActivity
     }
 
     @Override public void displayEventUnfavourited() {
-        event.setFavouriteForUuid(!event.isFavouriteForUuid());
+        event.setFavouriteForUuid(false);
         showFavouriteIcon(event.isFavouriteForUuid());
         Toast.makeText(this, getString(R.string.event_unfavorited), Toast.LENGTH_SHORT).show();
     }

@@ -91,8 +91,8 @@ public class ExploreAdapter extends RecyclerView.Adapter<ExploreAdapter.ViewHold
                 int radius = 24;
                 int margin = 0;
 
-                // No load is started when the event has no image. If a load fails,
-                // ic_picture_empty is shown.
+                // With no image, a recycled card drops the picture, and any load, of the event it
+                // showed before. If a load fails, ic_picture_empty is shown.
                 if (image != null) {
                     Picasso.get()
                             .load(image.getUrl())
@@ -101,6 +101,9 @@ public class ExploreAdapter extends RecyclerView.Adapter<ExploreAdapter.ViewHold
                             .transform(new RoundedCornersTransformation(radius, margin))
                             .error(R.drawable.ic_picture_empty)
                             .into(ivCategoryEventImage);
+                } else {
+                    Picasso.get().cancelRequest(ivCategoryEventImage);
+                    ivCategoryEventImage.setImageDrawable(null);
                 }
             }
         }
@@ -108,8 +111,11 @@ public class ExploreAdapter extends RecyclerView.Adapter<ExploreAdapter.ViewHold
         @OnClick(R.id.listItemCategoryEventRlRoot)
         public void onExploreEventClick() {
             // Looks the item up by adapter position at click time rather than caching it at bind
-            // time.
-            listener.onExploreEventClick(events.get(getAdapterPosition()).getId());
+            // time. A card with no position yet (the list just changed) ignores the tap.
+            int position = getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                listener.onExploreEventClick(events.get(position).getId());
+            }
         }
     }
 

@@ -211,10 +211,11 @@ public class ExploreFragment extends BaseFragment implements ExplorePresenter.Vi
 	}
 
 	private void getEventsBetweenDates(String dateSince, String dateUntil) {
+		// A new date range empties the list and restarts paging, so a scroll before the page-1
+		// result asks for no later page.
+		clearAdapter();
 		params.eventDate = dateSince;
 		params.eventDateUntil = dateUntil;
-		// A new date range restarts paging. The presenter clears the old items when the page-1
-		// result arrives.
 		params.page = 1;
 		presenter.getExploreEvents(params);
 	}
@@ -305,5 +306,14 @@ public class ExploreFragment extends BaseFragment implements ExplorePresenter.Vi
 
 	private void displayEmptyViewForNearby() {
 		setUpEmptyView(R.string.no_nearby_events_title, R.string.no_nearby_events_description, R.drawable.no_nearby);
+	}
+
+	/**
+	 * Requests still running when the fragment goes are cancelled, so their answers reach no view.
+	 */
+	@Override
+	public void onDestroy() {
+		presenter.dispose();
+		super.onDestroy();
 	}
 }

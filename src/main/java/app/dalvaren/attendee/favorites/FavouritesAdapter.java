@@ -98,12 +98,15 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
             if (event != null) {
                 tvEventName.setText(event.getName());
                 tvDateAndTime.setText(DateUtils.getFormattedDateAndTime(event.getEventStart()));
-                // A null or empty description leaves the text view unchanged.
+                // A null or empty description empties the text view.
                 if (!TextUtils.isEmpty(event.getDescription())) {
                     tvDescription.setText(event.getDescription());
+                } else {
+                    tvDescription.setText(null);
                 }
 
-                // With no image, the view is left as it was. fit() sizes the load to the measured
+                // With no image, the row drops the picture, and any load, of the event it showed
+                // before. fit() sizes the load to the measured
                 // view, which centerCrop needs, and a failed load shows the empty-picture
                 // drawable.
                 Image image = Utils.getImage(event);
@@ -113,18 +116,30 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
                             .centerCrop()
                             .error(R.drawable.ic_picture_empty)
                             .into(ivFavouriteEvent);
+                } else {
+                    Picasso.get().cancelRequest(ivFavouriteEvent);
+                    ivFavouriteEvent.setImageDrawable(null);
                 }
             }
         }
 
         @OnClick(R.id.listItemFavouriteCd)
         void onFavouriteEventClicked() {
-            listener.onFavouriteEventClick(events.get(getAdapterPosition()).getId());
+            int position = getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                listener.onFavouriteEventClick(events.get(position).getId());
+            }
         }
 
+        /**
+         * A row with no position yet (a removal has not been laid out) ignores the tap.
+         */
         @OnClick(R.id.listItemFavouriteIvFavourite)
         void onFavouriteIconClicked() {
-            listener.onFavouriteIconClick(events.get(getAdapterPosition()).getId(), getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                listener.onFavouriteIconClick(events.get(position).getId(), position);
+            }
         }
     }
 }

@@ -175,10 +175,19 @@ public class FavouritesFragment extends BaseFragment implements FavouritesPresen
             Toast.makeText(getContext(), getString(R.string.error_unfavorite_event), Toast.LENGTH_SHORT).show();
         }
 
-        // The reload runs only while rows remain. If the last row was removed, the empty view
-        // stays.
-        if (adapter != null && adapter.getEvents() != null && !adapter.getEvents().isEmpty()) {
+        // The reload brings the refused row back, also when it was the last one and the empty
+        // view shows.
+        if (adapter != null && adapter.getEvents() != null) {
             presenter.getFavouriteEvents();
         }
+    }
+
+    /**
+     * Requests still running when the fragment goes are cancelled, so their answers reach no view.
+     */
+    @Override
+    public void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
     }
 }

@@ -129,4 +129,13 @@ public class HomeFragment extends BaseFragment implements HomePresenter.View, Ev
         intent.putExtra(Constants.EVENT_ID, eventId);
         startActivity(intent);
     }
+
+    /**
+     * Requests still running when the fragment goes are cancelled, so their answers reach no view.
+     */
+    @Override
+    public void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
+    }
 }

@@ -90,13 +90,19 @@ public class MapEventsAdapter extends RecyclerView.Adapter<MapEventsAdapter.View
                             .centerCrop()
                             .error(R.drawable.ic_picture_empty)
                             .into(ivEventImage);
+                } else {
+                    Picasso.get().cancelRequest(ivEventImage);
+                    ivEventImage.setImageDrawable(null);
                 }
             }
         }
 
         @OnClick(R.id.listItemMapEventLlRoot)
         public void onMapEventClick() {
-            listener.onMapEventClick(mapEvents.get(getAdapterPosition()).getId());
+            int position = getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                listener.onMapEventClick(mapEvents.get(position).getId());
+            }
         }
     }
 }

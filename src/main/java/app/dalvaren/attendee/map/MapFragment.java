@@ -243,6 +243,7 @@ public class MapFragment extends BaseFragment implements
      * Fetch events by date filter & reset events list
      */
     private void getEventsBetweenDates(String eventDate, String eventDateUntil) {
+        clearAdapter();
         selectedMarker = null;
         googleMap.clear();
         eventsResponse = null;
@@ -508,5 +509,14 @@ public class MapFragment extends BaseFragment implements
                 });
             }
         }
+    }
+
+    /**
+     * Requests still running when the fragment goes are cancelled, so their answers reach no view.
+     */
+    @Override
+    public void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
     }
 }

@@ -40,9 +40,11 @@ public class EmptyView extends RelativeLayout {
 
     int icon;
 
+    /**
+     * Made in code, the view has no attributes and shows the favorites texts and icon.
+     */
     public EmptyView(Context context) {
-        super(context);
-        init();
+        this(context, null);
     }
 
     public EmptyView(Context context, AttributeSet attrs) {

@@ -14,8 +14,8 @@ import java.util.List;
 public class Utils {
 
     /**
-     * Decodes the first image URL in place on the shared object, so calling again decodes it
-     * again.
+     * Returns a copy of the first image with its URL decoded; the event keeps the URL as received,
+     * so a rebind decodes it once again from that.
      */
     public static Image getImage(Event event) {
         List<Image> images = event.getImages();
@@ -24,7 +24,9 @@ public class Utils {
             if (eventImage != null) {
                 try {
                     if (!TextUtils.isEmpty(eventImage.getUrl())) {
-                        eventImage.setUrl(URLDecoder.decode(eventImage.getUrl(), "utf-8"));
+                        String url = URLDecoder.decode(eventImage.getUrl(), "utf-8");
+                        eventImage = new Image();
+                        eventImage.setUrl(url);
                     }
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
@@ -39,13 +41,15 @@ public class Utils {
     }
 
     /**
-     * Returns null when the image or its URL is missing; otherwise decodes the URL in place.
+     * Returns null when the image or its URL is missing; otherwise a copy with the URL decoded.
      */
     public static Image getCategoryBackgroundImage(Category category) {
         Image image = category.getBackgroundImage();
         if (image != null && !TextUtils.isEmpty(image.getUrl())) {
             try {
-                image.setUrl(URLDecoder.decode(image.getUrl(), "utf-8"));
+                String url = URLDecoder.decode(image.getUrl(), "utf-8");
+                image = new Image();
+                image.setUrl(url);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
                 return null;
@@ -59,7 +63,9 @@ public class Utils {
         Image image = category.getIconImage();
         if (image != null && !TextUtils.isEmpty(image.getUrl())) {
             try {
-                image.setUrl(URLDecoder.decode(image.getUrl(), "utf-8"));
+                String url = URLDecoder.decode(image.getUrl(), "utf-8");
+                image = new Image();
+                image.setUrl(url);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
                 return null;

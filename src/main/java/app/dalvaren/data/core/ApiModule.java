@@ -40,14 +40,15 @@ public class ApiModule {
     private OkHttpClient getOkHttpClient() {
         // Connect, write and read each wait up to five minutes before failing. HeaderInterceptor
         // is an application interceptor and runs before the network logger, so logged requests
-        // include the headers it adds.
+        // include the headers it adds. Only debug builds log, since bodies carry tokens and uuids.
         return new OkHttpClient.Builder()
                 .connectTimeout(5, TimeUnit.MINUTES)
                 .writeTimeout(5, TimeUnit.MINUTES)
                 .readTimeout(5, TimeUnit.MINUTES)
                 .retryOnConnectionFailure(true)
                 .addInterceptor(new HeaderInterceptor())
-                .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(BuildConfig.DEBUG
+                        ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
                 .build();
     }
 

@@ -40,10 +40,8 @@ public class LocationDataSourceImpl implements LocationDataSource {
                                     location.getLongitude()));
                 }
 
-            });
-
-            // The failure listener is attached to a separate getLastLocation call.
-            fusedLocationProviderClient.getLastLocation().addOnFailureListener(e ->
+            }).addOnFailureListener(e ->
+                    // The failure listener is on the same getLastLocation call.
                     emitter.onError(new CanNotGetLocation())
             );
 

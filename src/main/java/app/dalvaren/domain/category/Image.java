@@ -1,7 +1,7 @@
 package app.dalvaren.domain.category;
 
 /**
- * An image reference. The URL may arrive URL-encoded; Utils decodes it in place through setUrl.
+ * An image reference. The URL may arrive URL-encoded; Utils hands out decoded copies.
  */
 public class Image {
 

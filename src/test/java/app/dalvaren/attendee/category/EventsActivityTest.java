@@ -55,6 +55,7 @@ public class EventsActivityTest extends AppTest {
         for (Event event : adapter().getCategoryEvents()) {
             assertEquals(1, event.getCategory().getId());
         }
+        changeTheListUnderATap(grid, adapter().getCategoryEvents(), R.id.listItemCategoryEventIv, R.id.listItemCategoryEventRlRoot);
 
         SearchView search = (SearchView) menu().findItem(R.id.menu_explore_search).getActionView();
         search.setQuery("opera", true);

@@ -15,6 +15,14 @@ import app.dalvaren.attendee.event.EventDetailsActivity;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -45,7 +53,20 @@ public class PushTest extends AppTest {
     @Test
     public void aNewTokenReachesTheServerWithThisInstallsUuid() {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-        service.onNewToken("token-from-push-service");
-        await(() -> "token-from-push-service".equals(server.tokenFor(uuid())));
+        List<String> logged = new ArrayList<>();
+        Handler handler = new Handler() {
+            @Override public void publish(LogRecord record) { logged.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        Logger httpLog = Logger.getLogger(OkHttpClient.class.getName());
+        httpLog.addHandler(handler);
+        try {
+            service.onNewToken("token-from-push-service");
+            await(() -> "token-from-push-service".equals(server.tokenFor(uuid())));
+        } finally {
+            httpLog.removeHandler(handler);
+        }
+        assertTrue("a release build logs no request body", logged.stream().noneMatch(line -> line.contains("token-from-push-service")));
     }
 }

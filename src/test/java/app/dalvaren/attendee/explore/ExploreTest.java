@@ -65,6 +65,7 @@ public class ExploreTest extends AppTest {
         assertEquals(28, adapter().getItemCount());
 
         grid.scrollToPosition(0);
+        changeTheListUnderATap(grid, adapter().getEvents(), R.id.listItemCategoryEventIv, R.id.listItemCategoryEventRlRoot);
         clickInRow(grid, 0, R.id.listItemCategoryEventRlRoot);
         Intent details = nextStartedActivity();
         assertEquals(EventDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -101,11 +102,15 @@ public class ExploreTest extends AppTest {
         await(() -> adapter() != null);
         assertTrue("a past event is listed without a filter", adapter().getEvents().stream()
                 .anyMatch(event -> event.getEventStart().compareTo(today) < 0));
+        grid.scrollToPosition(19);
+        await(() -> adapter().getItemCount() == 28);
         Menu menu = menu();
         menu.performIdentifierAction(R.id.menu_explore_date, 0);
         settle();
         DateFilterDialog dialog = (DateFilterDialog) main.getSupportFragmentManager().findFragmentByTag("date_filter_dialog");
         dialog.getView().findViewById(R.id.dialogDateFilterTvToday).performClick();
+        // a scroll before the answer asks for no later page, and the answer replaces the list
+        grid.scrollToPosition(27);
         // today alone: past and later events drop out
         await(() -> adapter() != null && adapter().getItemCount() > 0 && adapter().getEvents().stream()
                 .allMatch(event -> event.getEventStart().startsWith(today)));

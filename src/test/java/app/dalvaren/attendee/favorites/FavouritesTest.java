@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,7 @@ import app.dalvaren.attendee.AppTest;
 import app.dalvaren.attendee.R;
 import app.dalvaren.attendee.event.EventDetailsActivity;
 import app.dalvaren.attendee.main.MainActivity;
+import app.dalvaren.attendee.utils.EmptyView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +36,8 @@ public class FavouritesTest extends AppTest {
         assertEquals(View.GONE, emptyView.getVisibility());
         FavouritesAdapter adapter = (FavouritesAdapter) list.getAdapter();
         assertEquals(3, adapter.getEvents().get(0).getId());
+        changeTheListUnderATap(list, adapter.getEvents(), R.id.listItemFavouriteIv, R.id.listItemFavouriteIvFavourite);
+        assertEquals(2, adapter.getItemCount());
 
         clickInRow(list, 1, R.id.listItemFavouriteCd);
         Intent details = nextStartedActivity();
@@ -59,5 +63,12 @@ public class FavouritesTest extends AppTest {
         settle();
         assertEquals(View.VISIBLE, reloaded.getView().findViewById(R.id.fragmentFavouritesEmptyView).getVisibility());
         assertNull(((RecyclerView) reloaded.getView().findViewById(R.id.fragmentFavouritesRv)).getAdapter());
+    }
+
+    @Test
+    public void anEmptyViewMadeInCodeShowsTheFavouritesEmptyState() {
+        EmptyView emptyView = new EmptyView(startMain());
+        assertEquals(app.getString(R.string.empty_view_favorites_title),
+                ((TextView) emptyView.findViewById(R.id.emptyViewTvTitle)).getText().toString());
     }
 }

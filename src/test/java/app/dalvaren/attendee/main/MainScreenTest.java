@@ -114,10 +114,29 @@ public class MainScreenTest extends AppTest {
         assertEquals("We could not get info about this place", ShadowToast.getTextOfLatestToast());
         assertFalse(picker.isFinishing());
 
+        // a refreshed list ignores a tap on a row it has let go
+        search.setQuery("Hels", false);
+        await(() -> cities.findViewHolderForAdapterPosition(0) != null);
+        View gone = cities.findViewHolderForAdapterPosition(0).itemView;
+        search.setQuery("Stockholm", false);
+        await(() -> cities.findViewHolderForAdapterPosition(0) != null
+                && cities.findViewHolderForAdapterPosition(0).itemView != gone);
+        gone.performClick();
+        assertFalse(picker.isFinishing());
+        settle();
+
         currentLocation.performClick();
         Location location = new Gson().fromJson(shadowOf(picker).getResultIntent().getStringExtra("location"), Location.class);
         assertNull(location.getName());
         assertEquals(59.8586, location.getLatitude(), 1e-6);
         assertEquals(17.6389, location.getLongitude(), 1e-6);
+    }
+
+    @Test
+    public void withoutADeviceFixTheCitySearchSaysSoAndOffersNoCurrentLocation() {
+        ChangeCityActivity picker = start(ChangeCityActivity.class, new Intent());
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, picker.findViewById(R.id.activityChangeCityTvCurrentLocation).getVisibility());
     }
 }

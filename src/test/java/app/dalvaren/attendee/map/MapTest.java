@@ -2,6 +2,7 @@ package app.dalvaren.attendee.map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -74,6 +75,7 @@ public class MapTest extends AppTest {
         assertTrue(listed().get(0).getLocation().getAddress().endsWith("Gothenburg"));
         assertEquals(0, selected(markers));
         assertTrue(map.isMyLocationEnabled());
+        changeTheListUnderATap(list, listed(), R.id.listItemMapEventIv, R.id.listItemMapEventLlRoot);
 
         // a pin tap brings its event to the list's centre, which selects that pin
         map.performMarkerClick(markers.get(3));
@@ -131,8 +133,9 @@ public class MapTest extends AppTest {
         LocalDate today = LocalDate.now();
         String from = today.withDayOfMonth(1).toString();
         String until = today.withDayOfMonth(today.lengthOfMonth()).toString();
-        // the pins go at once and come back with the answer
+        // the pins and the list go at once and come back with the answer
         assertEquals(0, map.getMarkers().size());
+        assertNull(list.getAdapter());
         await(() -> lastRequest("GET /events?state=ACTIVE&eventDate=" + from + "&eventDateUntil=" + until) != null
                 && map.getMarkers().size() > 0);
         assertEquals(listed().size(), map.getMarkers().size());
