@@ -28,12 +28,12 @@ public class EventApiDataSource implements EventDataSource {
     }
 
     /**
-     * This interface puts lat and lng before uuid, but EventsApi takes them in a different order.
+     * This interface puts lat and lng before type, but EventsApi takes them in a different order.
      * Arguments are matched by position, so any reordering must follow EventsApi.
      */
     @Override
-    public Single<EventsResponse> getEvents(String state, String starting, Integer categoryId, String endingDate, String clientType, double lat, double lng, String uuid, Integer page, Integer size) {
-        return api.getEvents(state, starting, categoryId, endingDate, clientType, uuid, lat, lng, page, size);
+    public Single<EventsResponse> getEvents(String state, String eventDate, Integer categoryId, String eventDateUntil, String client, double lat, double lng, String type, Integer page, Integer size) {
+        return api.getEvents(state, eventDate, categoryId, eventDateUntil, client, type, lat, lng, page, size);
     }
 
     @Override

@@ -26,18 +26,18 @@ public class EventRepositoryImpl implements EventRepository {
     }
 
     @Override
-    public Single<Event> getEventsById(int eventId, String uuid) {
+    public Single<Event> getEventById(int eventId, String uuid) {
         return apiDataSource.getEventById(eventId, uuid);
     }
 
     /**
-     * This interface takes uuid before lat and lng, but the data source takes lat and lng first.
+     * This interface takes type before lat and lng, but the data source takes lat and lng first.
      * The arguments are reordered by position, so a signature change on either side must update
      * this call.
      */
     @Override
-    public Single<EventsResponse> getEvents(String currentLocation, String dateFrom, Integer categoryId, String dateTo, String clientType, String uuid, double lat, double lng, Integer page, Integer size) {
-        return apiDataSource.getEvents(currentLocation, dateFrom, categoryId, dateTo, clientType, lat, lng, uuid, page, size);
+    public Single<EventsResponse> getEvents(String state, String eventDate, Integer categoryId, String eventDateUntil, String client, String type, double lat, double lng, Integer page, Integer size) {
+        return apiDataSource.getEvents(state, eventDate, categoryId, eventDateUntil, client, lat, lng, type, page, size);
     }
 
     @Override

@@ -29,11 +29,11 @@ public interface EventsApi {
      */
     @GET("/events")
     Single<EventsResponse> getEvents(
-            @Query("state") String currentLocation,
-            @Query("eventDate") String dateFrom,
+            @Query("state") String state,
+            @Query("eventDate") String eventDate,
             @Query("categoryId") Integer categoryId,
-            @Query("eventDateUntil") String dateTo,
-            @Query("client") String clientId,
+            @Query("eventDateUntil") String eventDateUntil,
+            @Query("client") String client,
             @Query("type") String type,
             @Query("lat") double lat,
             @Query("lng") double lng,

@@ -11,19 +11,19 @@ import retrofit2.Response;
 public interface EventRepository {
 
     /**
-     * Unlike EventDataSource, locale comes before latitude in this signature.
+     * Unlike EventDataSource, type comes before latitude in this signature.
      */
-    Single<EventsResponse> getEvents(String state, String timeSegment, Integer categoryId, String type,
-                                     String client, String locale, double latitude,
+    Single<EventsResponse> getEvents(String state, String eventDate, Integer categoryId, String eventDateUntil,
+                                     String client, String type, double latitude,
                                      double longitude, Integer page, Integer pageSize);
 
-    Single<Event> getEventsById(int eventId, String locale);
+    Single<Event> getEventById(int eventId, String uuid);
 
     /**
      * One call handles both adding and removing a favourite. The flag inside Favourite chooses
      * which.
      */
-    Single<Response<ResponseBody>> favouriteOrUnfavouriteEvent(Favourite Favourite);
+    Single<Response<ResponseBody>> favouriteOrUnfavouriteEvent(Favourite favourite);
 
     Single<List<Event>> getFavoriteEventsByUuid(String uuid);
 }

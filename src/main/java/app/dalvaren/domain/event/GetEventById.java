@@ -36,7 +36,6 @@ public class GetEventById implements UseCase<Event, GetEventById.Params> {
 
     @Override
     public Single<Event> execute(Params params) {
-        // The second argument is passed to the repository's locale parameter.
-        return repository.getEventsById(params.eventId, params.uuid);
+        return repository.getEventById(params.eventId, params.uuid);
     }
 }
