@@ -32,8 +32,8 @@ public class FavouriteEvent implements UseCase<Response<ResponseBody>, Favourite
     private final EventRepository repository;
 
     @Inject
-    public FavouriteEvent(EventRepository eventyRepository) {
-        this.repository = eventyRepository;
+    public FavouriteEvent(EventRepository eventRepository) {
+        this.repository = eventRepository;
     }
 
 

@@ -22,8 +22,8 @@ public final class FavouriteEvent_Factory implements Factory<FavouriteEvent> {
         return newInstance(repositoryProvider.get());
     }
 
-    public static FavouriteEvent_Factory create(Provider<EventRepository> delegateProvider) {
-        return new FavouriteEvent_Factory(delegateProvider);
+    public static FavouriteEvent_Factory create(Provider<EventRepository> repositoryProvider) {
+        return new FavouriteEvent_Factory(repositoryProvider);
     }
 
     /**

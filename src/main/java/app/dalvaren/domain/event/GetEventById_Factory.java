@@ -22,8 +22,8 @@ public final class GetEventById_Factory implements Factory<GetEventById> {
         return newInstance(repositoryProvider.get());
     }
 
-    public static GetEventById_Factory create(Provider<EventRepository> delegateProvider) {
-        return new GetEventById_Factory(delegateProvider);
+    public static GetEventById_Factory create(Provider<EventRepository> repositoryProvider) {
+        return new GetEventById_Factory(repositoryProvider);
     }
 
     /**

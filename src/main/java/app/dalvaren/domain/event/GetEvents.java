@@ -31,8 +31,8 @@ public class GetEvents implements UseCase<EventsResponse, GetEvents.Params> {
     public final EventRepository repository;
 
     @Inject
-    public GetEvents(EventRepository eventyRepository) {
-        this.repository = eventyRepository;
+    public GetEvents(EventRepository eventRepository) {
+        this.repository = eventRepository;
     }
 
 

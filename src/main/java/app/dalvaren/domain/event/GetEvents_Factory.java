@@ -22,8 +22,8 @@ public final class GetEvents_Factory implements Factory<GetEvents> {
         return newInstance(repositoryProvider.get());
     }
 
-    public static GetEvents_Factory create(Provider<EventRepository> delegateProvider) {
-        return new GetEvents_Factory(delegateProvider);
+    public static GetEvents_Factory create(Provider<EventRepository> repositoryProvider) {
+        return new GetEvents_Factory(repositoryProvider);
     }
 
     /**

@@ -32,8 +32,8 @@ public class UnfavouriteEvent implements UseCase<Response<ResponseBody>, Unfavou
     private final EventRepository repository;
 
     @Inject
-    public UnfavouriteEvent(EventRepository eventyRepository) {
-        this.repository = eventyRepository;
+    public UnfavouriteEvent(EventRepository eventRepository) {
+        this.repository = eventRepository;
     }
 
 

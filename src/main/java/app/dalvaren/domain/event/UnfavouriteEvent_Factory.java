@@ -22,8 +22,8 @@ public final class UnfavouriteEvent_Factory implements Factory<UnfavouriteEvent>
         return newInstance(repositoryProvider.get());
     }
 
-    public static UnfavouriteEvent_Factory create(Provider<EventRepository> delegateProvider) {
-        return new UnfavouriteEvent_Factory(delegateProvider);
+    public static UnfavouriteEvent_Factory create(Provider<EventRepository> repositoryProvider) {
+        return new UnfavouriteEvent_Factory(repositoryProvider);
     }
 
     /**

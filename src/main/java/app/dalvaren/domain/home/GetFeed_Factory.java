@@ -22,8 +22,8 @@ public final class GetFeed_Factory implements Factory<GetFeed> {
         return newInstance(homeRepositoryProvider.get());
     }
 
-    public static GetFeed_Factory create(Provider<HomeRepository> delegateProvider) {
-        return new GetFeed_Factory(delegateProvider);
+    public static GetFeed_Factory create(Provider<HomeRepository> homeRepositoryProvider) {
+        return new GetFeed_Factory(homeRepositoryProvider);
     }
 
     /**
