@@ -56,17 +56,16 @@ public class EmptyView extends RelativeLayout {
                 R.styleable.EmptyView,
                 0, 0);
 
-        // Indices of the EmptyView styleable: description, icon, subtitle, title
-        description = typedArray.getResourceId(0,
+        description = typedArray.getResourceId(R.styleable.EmptyView_emptyDescription,
                 R.string.empty_view_favorites_description);
 
-        title = typedArray.getResourceId(3,
+        title = typedArray.getResourceId(R.styleable.EmptyView_emptyTitle,
                 R.string.empty_view_favorites_title);
 
-        subTitle = typedArray.getResourceId(2,
+        subTitle = typedArray.getResourceId(R.styleable.EmptyView_emptySubtitle,
                 R.string.oh_no);
 
-        icon = typedArray.getResourceId(1,
+        icon = typedArray.getResourceId(R.styleable.EmptyView_emptyIcon,
                 R.drawable.no_fav);
 
         // The array is read fully before recycle; reading it afterwards is not allowed.
@@ -117,12 +116,12 @@ public class EmptyView extends RelativeLayout {
         updateUi();
     }
 
-    public void setTittle(String text) {
+    public void setTitle(String text) {
         tvTitle.setText(text);
     }
 
-    public void setSubTitle(@StringRes int descriptionId) {
-        this.subTitle = descriptionId;
+    public void setSubTitle(@StringRes int subTitleId) {
+        this.subTitle = subTitleId;
         updateUi();
     }
 
@@ -135,7 +134,7 @@ public class EmptyView extends RelativeLayout {
         updateUi();
     }
 
-    public void setSubTitle(Drawable image) {
+    public void setImage(Drawable image) {
         ivIcon.setBackground(image);
     }
 

@@ -78,8 +78,8 @@ public class Utils {
     /**
      * Uses only the first event's category; null for no events or no category.
      */
-    public static Integer getEventsCategoryId(FeedSection events) {
-        List<Event> eventList = events.getEvents();
+    public static Integer getEventsCategoryId(FeedSection section) {
+        List<Event> eventList = section.getEvents();
         if (eventList == null || eventList.isEmpty() || eventList.get(0).getCategory() == null)
             return null;
         return eventList.get(0).getCategory().getId();
