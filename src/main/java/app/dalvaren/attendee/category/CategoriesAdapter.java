@@ -14,6 +14,7 @@ import app.dalvaren.attendee.core.BaseViewHolder;
 import app.dalvaren.attendee.utils.Utils;
 import app.dalvaren.domain.category.Category;
 import app.dalvaren.domain.category.Image;
+import app.dalvaren.domain.core.Constants;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -94,7 +95,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Vi
                         .load(image.getUrl())
                         .fit()
                         .centerCrop()
-                        .transform(new RoundedCornersTransformation(24, 0))
+                        .transform(new RoundedCornersTransformation(Constants.ROUND_IMAGE_RADIUS, Constants.ROUND_IMAGE_MARGIN))
                         .into(ivBackground);
             } else {
                 Picasso.get().cancelRequest(ivBackground);

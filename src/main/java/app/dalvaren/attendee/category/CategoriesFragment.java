@@ -11,6 +11,7 @@ import app.dalvaren.attendee.R;
 import app.dalvaren.attendee.core.BaseFragment;
 import app.dalvaren.attendee.utils.ItemOffsetDecoration;
 import app.dalvaren.domain.category.Category;
+import app.dalvaren.domain.core.Constants;
 
 import butterknife.BindView;
 
@@ -56,7 +57,7 @@ public class CategoriesFragment extends BaseFragment implements CategoriesPresen
         if (getContext() != null && categories != null && !categories.isEmpty()) {
             CategoriesAdapter adapter = new CategoriesAdapter(categories, this);
             recyclerView.setAdapter(adapter);
-            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), Constants.GRID_LAYOUT_COLUMNS));
             recyclerView.addItemDecoration(new ItemOffsetDecoration(getContext(), R.dimen.default_screen_margin_very_small));
             recyclerView.setHasFixedSize(true);
         }

@@ -21,6 +21,7 @@ import app.dalvaren.attendee.explore.DateFilterDialog;
 import app.dalvaren.attendee.utils.EmptyView;
 import app.dalvaren.attendee.utils.EndlessRecyclerViewScrollListener;
 import app.dalvaren.attendee.utils.ItemOffsetDecoration;
+import app.dalvaren.domain.core.Constants;
 import app.dalvaren.domain.event.EventsResponse;
 import app.dalvaren.domain.event.GetEvents;
 import app.dalvaren.domain.location.Location;
@@ -83,7 +84,7 @@ public class EventsActivity extends AbstractBaseActivity implements EventsPresen
     }
 
     private void setUpEndlessScroller() {
-        gridLayoutManager = new GridLayoutManager(this, 2);
+        gridLayoutManager = new GridLayoutManager(this, Constants.GRID_LAYOUT_COLUMNS);
         scrollListener = new EndlessRecyclerViewScrollListener(gridLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
@@ -132,8 +133,8 @@ public class EventsActivity extends AbstractBaseActivity implements EventsPresen
     @Override
     public void displayStockholmAsDefaultLocation() {
         // Fixed coordinates used when no location is available.
-        params.latitude = 59.334591;
-        params.longitude = 18.063240;
+        params.latitude = Constants.STOCKHOLM_LAT;
+        params.longitude = Constants.STOCKHOLM_LONG;
         presenter.getEvents(params);
     }
 

@@ -14,6 +14,7 @@ import app.dalvaren.attendee.core.BaseViewHolder;
 import app.dalvaren.attendee.utils.DateUtils;
 import app.dalvaren.attendee.utils.Utils;
 import app.dalvaren.domain.category.Image;
+import app.dalvaren.domain.core.Constants;
 import app.dalvaren.domain.event.Event;
 
 import butterknife.BindView;
@@ -111,7 +112,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
 							.load(image.getUrl())
 							.fit()
 							.centerCrop()
-							.transform(new RoundedCornersTransformation(24, 0))
+							.transform(new RoundedCornersTransformation(Constants.ROUND_IMAGE_RADIUS, Constants.ROUND_IMAGE_MARGIN))
 							.error(R.drawable.ic_picture_empty)
 							.into(ivCategoryEventImage);
 				} else {

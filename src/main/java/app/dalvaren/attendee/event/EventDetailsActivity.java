@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.dalvaren.attendee.R;
 import app.dalvaren.attendee.core.AbstractBaseActivity;
 import app.dalvaren.domain.category.Image;
+import app.dalvaren.domain.core.Constants;
 import app.dalvaren.domain.event.Coordinates;
 import app.dalvaren.domain.event.Event;
 import app.dalvaren.domain.event.PaymentType;
@@ -212,7 +213,7 @@ public class EventDetailsActivity extends AbstractBaseActivity
 
         final CameraPosition cameraPosition = CameraPosition
                 .builder()
-                .zoom(10)
+                .zoom(Constants.DEFAULT_ZOOM)
                 .target(new LatLng(location.latitude, location.longitude))
                 .build();
 
@@ -282,12 +283,12 @@ public class EventDetailsActivity extends AbstractBaseActivity
     }
 
     /**
-     * Fallback camera at zoom 10, used when the event has no coordinates.
+     * Fallback camera at the default zoom, used when the event has no coordinates.
      */
     private static CameraPosition STOCKHOLM() {
         return new CameraPosition.Builder()
-                .target(new LatLng(59.334591, 18.063240))
-                .zoom(10f)
+                .target(new LatLng(Constants.STOCKHOLM_LAT, Constants.STOCKHOLM_LONG))
+                .zoom(Constants.DEFAULT_ZOOM)
                 .build();
     }
 

@@ -13,6 +13,7 @@ import app.dalvaren.attendee.core.BaseViewHolder;
 import app.dalvaren.attendee.utils.DateUtils;
 import app.dalvaren.attendee.utils.Utils;
 import app.dalvaren.domain.category.Image;
+import app.dalvaren.domain.core.Constants;
 import app.dalvaren.domain.event.Event;
 
 import butterknife.BindView;
@@ -87,10 +88,6 @@ public class ExploreAdapter extends RecyclerView.Adapter<ExploreAdapter.ViewHold
                 String dateAndTime = DateUtils.getFormattedDateAndTime(event.getEventStart());
                 tvEventDateTime.setText(dateAndTime);
 
-                // Corner radius of 24 px with no inset margin.
-                int radius = 24;
-                int margin = 0;
-
                 // With no image, a recycled card drops the picture, and any load, of the event it
                 // showed before. If a load fails, ic_picture_empty is shown.
                 if (image != null) {
@@ -98,7 +95,7 @@ public class ExploreAdapter extends RecyclerView.Adapter<ExploreAdapter.ViewHold
                             .load(image.getUrl())
                             .fit()
                             .centerCrop()
-                            .transform(new RoundedCornersTransformation(radius, margin))
+                            .transform(new RoundedCornersTransformation(Constants.ROUND_IMAGE_RADIUS, Constants.ROUND_IMAGE_MARGIN))
                             .error(R.drawable.ic_picture_empty)
                             .into(ivCategoryEventImage);
                 } else {

@@ -20,6 +20,7 @@ import app.dalvaren.attendee.event.EventDetailsActivity;
 import app.dalvaren.attendee.utils.EmptyView;
 import app.dalvaren.attendee.utils.EndlessRecyclerViewScrollListener;
 import app.dalvaren.attendee.utils.ItemOffsetDecoration;
+import app.dalvaren.domain.core.Constants;
 import app.dalvaren.domain.event.EventsResponse;
 import app.dalvaren.domain.event.GetEvents;
 import app.dalvaren.domain.location.Location;
@@ -103,7 +104,7 @@ public class ExploreFragment extends BaseFragment implements ExplorePresenter.Vi
 	private void initScrollListener() {
 		// This manager is attached to the RecyclerView only when displayEvents creates the first
 		// adapter.
-		gridLayoutManager = new GridLayoutManager(getContext(), 2);
+		gridLayoutManager = new GridLayoutManager(getContext(), Constants.GRID_LAYOUT_COLUMNS);
 		scrollListener = new EndlessRecyclerViewScrollListener(gridLayoutManager) {
 			@Override
 			public void onLoadMore(int page, int totalItemsCount) {
@@ -128,8 +129,8 @@ public class ExploreFragment extends BaseFragment implements ExplorePresenter.Vi
 	@Override
 	public void displayStockholmAsDefaultLocation() {
 		// Stockholm, Sweden
-		params.latitude = 59.334591;
-		params.longitude = 18.06324;
+		params.latitude = Constants.STOCKHOLM_LAT;
+		params.longitude = Constants.STOCKHOLM_LONG;
 
 		presenter.getExploreEvents(params);
 	}

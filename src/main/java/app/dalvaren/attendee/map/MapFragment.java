@@ -23,6 +23,7 @@ import app.dalvaren.attendee.explore.DateFilterDialog;
 import app.dalvaren.attendee.utils.CenterSmoothScroller;
 import app.dalvaren.attendee.utils.EmptyView;
 import app.dalvaren.attendee.utils.EndlessRecyclerViewScrollListener;
+import app.dalvaren.domain.core.Constants;
 import app.dalvaren.domain.event.Coordinates;
 import app.dalvaren.domain.event.Event;
 import app.dalvaren.domain.event.EventsResponse;
@@ -86,7 +87,7 @@ public class MapFragment extends BaseFragment implements
     private DateFilterDialog.FilterType selectedFilter = DateFilterDialog.FilterType.RESET;
     private GoogleMap googleMap;
     private int cameraMoveCounter = 0;
-    private static float zoomLevel = 10f;
+    private static float zoomLevel = Constants.DEFAULT_ZOOM;
     private Menu menu;
 
     @Override
@@ -180,8 +181,8 @@ public class MapFragment extends BaseFragment implements
     public void displayStockholmAsDefaultLocation() {
         // Fallback centre used when no device location is available; the events request is sent
         // before the camera moves.
-        params.latitude = 59.334591;
-        params.longitude = 18.063240;
+        params.latitude = Constants.STOCKHOLM_LAT;
+        params.longitude = Constants.STOCKHOLM_LONG;
         presenter.getMapEvents(params);
         showCurrentLocationOnMap(
                 new Location(getString(R.string.stockholm), params.latitude, params.longitude)
