@@ -31,8 +31,7 @@ public class CategoriesFragment extends BaseFragment implements CategoriesPresen
     RecyclerView recyclerView;
 
     public static CategoriesFragment newInstance() {
-        CategoriesFragment fragment = new CategoriesFragment();
-        return fragment;
+        return new CategoriesFragment();
     }
 
     @Override

@@ -109,14 +109,11 @@ public class ChangeCityPresenter implements Presenter {
    * Any failure is reported through displayChangeLocationError().
    */
   public void fetchPlace(String placeId) {
-    // Define a Place ID.
-    String placeId1 = placeId;
-
     // Specify the fields to return.
     List<Place.Field> placeFields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG);
 
     // Construct a request object, passing the place ID and fields array.
-    FetchPlaceRequest request = FetchPlaceRequest.newInstance(placeId1, placeFields);
+    FetchPlaceRequest request = FetchPlaceRequest.newInstance(placeId, placeFields);
 
     placesClient.fetchPlace(request).addOnSuccessListener((response) -> {
       Place place = response.getPlace();

@@ -214,7 +214,7 @@ public class EventDetailsActivity extends AbstractBaseActivity
         final CameraPosition cameraPosition = CameraPosition
                 .builder()
                 .zoom(Constants.DEFAULT_ZOOM)
-                .target(new LatLng(location.latitude, location.longitude))
+                .target(location)
                 .build();
 
         if (googleMap != null) {
@@ -262,7 +262,7 @@ public class EventDetailsActivity extends AbstractBaseActivity
      */
     @Override public void displayMapAsDefaultLocation() {
         if (googleMap != null) {
-            googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(STOCKHOLM()));
+            googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(stockholmCameraPosition()));
         }
     }
 
@@ -285,7 +285,7 @@ public class EventDetailsActivity extends AbstractBaseActivity
     /**
      * Fallback camera at the default zoom, used when the event has no coordinates.
      */
-    private static CameraPosition STOCKHOLM() {
+    private static CameraPosition stockholmCameraPosition() {
         return new CameraPosition.Builder()
                 .target(new LatLng(Constants.STOCKHOLM_LAT, Constants.STOCKHOLM_LONG))
                 .zoom(Constants.DEFAULT_ZOOM)
@@ -298,7 +298,7 @@ public class EventDetailsActivity extends AbstractBaseActivity
     private void sendEmail() {
         if (event != null) {
             final String eventEmail = event.getUser().getEventEmail();
-            final Intent intent = new Intent(android.content.Intent.ACTION_SENDTO);
+            final Intent intent = new Intent(Intent.ACTION_SENDTO);
             intent.setType("message/rfc822");
             intent.putExtra(Intent.EXTRA_EMAIL, eventEmail);
             intent.setData(Uri.parse("mailto:" + eventEmail));

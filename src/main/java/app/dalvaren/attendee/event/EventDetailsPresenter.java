@@ -213,8 +213,7 @@ public class EventDetailsPresenter implements Presenter {
     public void sendNotificationToken(String token) {
         disposables = RxUtil.initDisposables(disposables);
         SendNotificationToken.Params params = new SendNotificationToken.Params();
-        TokenRequest tokenRequest = new TokenRequest(token, uuidManager.getUuid());
-        params.tokenRequest = tokenRequest;
+        params.tokenRequest = new TokenRequest(token, uuidManager.getUuid());
 
         Disposable disposable = sendNotificationToken.execute(params)
                 .subscribeOn(Schedulers.io())

@@ -85,8 +85,7 @@ public class ExploreAdapter extends RecyclerView.Adapter<ExploreAdapter.ViewHold
 
                 Image image = Utils.getImage(event);
 
-                String dateAndTime = DateUtils.getFormattedDateAndTime(event.getEventStart());
-                tvEventDateTime.setText(dateAndTime);
+                tvEventDateTime.setText(DateUtils.getFormattedDateAndTime(event.getEventStart()));
 
                 // With no image, a recycled card drops the picture, and any load, of the event it
                 // showed before. If a load fails, ic_picture_empty is shown.

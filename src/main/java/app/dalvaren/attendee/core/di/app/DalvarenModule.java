@@ -57,9 +57,8 @@ public class DalvarenModule {
     public Gson provideGson() {
         // Unscoped, so each request gets a new Gson. Field names map to snake_case JSON keys; for
         // example, a field eventId reads and writes "event_id".
-        Gson gson = new GsonBuilder()
+        return new GsonBuilder()
                 .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
-        return gson;
     }
 
     @Provides
